@@ -348,6 +348,7 @@ public class FishingLayerbo implements Const, Action.Callback {
 				"addFishes(float)", new Float[] { 0f });
 		// Starts the spawn loop once after 1 s. Each later round is scheduled by addFishes itself.
 		fishingLayer.scheduleOnce(addSelector, 1f);
+		fishingLayer.schedule(new TargetSelector(this, "flowUp(float)", new Float[] { 0f }), 3f);// 每3秒冒一串气泡
 
 	}
 

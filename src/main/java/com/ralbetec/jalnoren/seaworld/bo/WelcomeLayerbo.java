@@ -26,6 +26,7 @@ import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.sound.AudioManager;
 import com.wiyun.engine.transitions.ColorFadeTransition;
 import com.wiyun.engine.types.WYColor3B;
+import com.wiyun.engine.utils.TargetSelector;
 
 /**
  * Builds the welcome scene on welcomeLayer and routes its touches. It is also the callback for the
@@ -293,6 +294,7 @@ public class WelcomeLayerbo extends SYBo implements Const, Action.Callback {
 		crab.setZOrder(30);
 		// -------------- 设置螃蟹爬动画
 		crabWalkingAnimation();
+		welcomeLayer.schedule(new TargetSelector(this, "addCrabFootprints(float)", new Float[] { 0f }), 0.5f);// 每0.5秒留一个足记
 	}
 
 	// 水的动画

@@ -59,6 +59,7 @@ public class FishingLayer extends SYLayerAd{
 		
 		//添加菜单
 		bo.addMenu();
+		bo.addMusicButton();
 		
 		//船、潘达和鱼钩
 		bo.addBoat();

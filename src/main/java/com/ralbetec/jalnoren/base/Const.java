@@ -1,4 +1,4 @@
-package com.ralbetec.jalnoren.seaworld.common;
+package com.ralbetec.jalnoren.base;
 
 import com.wiyun.engine.nodes.Director;
 
@@ -16,6 +16,9 @@ public interface Const {
 	 * window size must be set by then.
 	 */
 	float SCREEN_H = Director.getInstance().getWindowSize().height;
+	// 屏幕的实际像素大小（view 像素，广告条的 LayoutParams 用）
+	float WIDTH = Director.getInstance().getContext().getResources().getDisplayMetrics().widthPixels;
+	float HEIGHT = Director.getInstance().getContext().getResources().getDisplayMetrics().heightPixels;
 
 	// 游戏地图的缩放比例
 	float SCALE_X = SCREEN_W / 800f;

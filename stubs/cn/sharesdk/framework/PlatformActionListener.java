@@ -1,0 +1,14 @@
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+/**
+ * Plain stand-in for ShareSDK's share result listener (not served).
+ */
+public interface PlatformActionListener {
+	void onComplete(Platform platform, int action, HashMap<String, Object> res);
+
+	void onError(Platform platform, int action, Throwable t);
+
+	void onCancel(Platform platform, int action);
+}
