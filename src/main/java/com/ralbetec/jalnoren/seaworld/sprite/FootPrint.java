@@ -1,6 +1,7 @@
 package com.ralbetec.jalnoren.seaworld.sprite;
 
 import com.ralbetec.jalnoren.seaworld.layer.WelcomeLayer;
+import com.wiyun.engine.actions.Action;
 import com.wiyun.engine.actions.FadeTo;
 import com.wiyun.engine.actions.IntervalAction;
 import com.wiyun.engine.nodes.Sprite;
@@ -11,7 +12,7 @@ import com.wiyun.engine.utils.TargetSelector;
  * 欢迎界面中的脚印
  *  
  */
-public class FootPrint extends Sprite{
+public class FootPrint extends Sprite implements Action.Callback{
     
 	WelcomeLayer layer;
 	public FootPrint(Texture2D tex) {
@@ -29,7 +30,21 @@ public class FootPrint extends Sprite{
 	//10秒后消失
 	public void footprintFade(float dt){		
 		IntervalAction fadeOut = (IntervalAction) FadeTo.make(1.0f, 255, 0).autoRelease();
+		// The print is removed once the fade has run (onStop).
+		fadeOut.setCallback(this);
 		runAction(fadeOut);	
+	}
+
+	@Override
+	public void onStart(int pointer) {
+	}
+
+	@Override
+	public void onStop(int pointer) {
 		layer.removeChild(this, true);
+	}
+
+	@Override
+	public void onUpdate(int pointer, float elapsed) {
 	}
 }
