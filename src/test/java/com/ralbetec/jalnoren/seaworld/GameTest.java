@@ -100,10 +100,10 @@ public abstract class GameTest {
 			boolean busy = false;
 			for (Thread t : Thread.getAllStackTraces().keySet())
 				busy |= !before.contains(t) && t.getName().startsWith("Thread-")
-						&& (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.BLOCKED);
+						&& (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.BLOCKED
+								|| t.getState() == Thread.State.WAITING);
 			if (!busy)
 				break;
-			SystemClock.sleep(0);
 			try {
 				Thread.sleep(5);
 			} catch (InterruptedException e) {
