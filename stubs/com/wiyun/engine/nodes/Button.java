@@ -42,10 +42,6 @@ public class Button extends Node {
 		show();
 	}
 
-	public boolean isEnabled() {
-		return enabled;
-	}
-
 	boolean hit(MotionEvent event) {
 		WYPoint p = Director.getInstance().convertToGL(event.getX(), event.getY());
 		return hitTest(p.x, p.y);

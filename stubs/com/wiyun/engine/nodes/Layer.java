@@ -7,8 +7,4 @@ public class Layer extends Node {
 		anchorX = anchorY = 0;
 		setContentSize(Director.getInstance().getWindowSize().width, Director.getInstance().getWindowSize().height);
 	}
-
-	public static Layer make() {
-		return new Layer();
-	}
 }

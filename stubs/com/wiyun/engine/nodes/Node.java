@@ -92,10 +92,6 @@ public class Node {
 			zOrder = z;
 	}
 
-	public int getZOrder() {
-		return zOrder;
-	}
-
 	public void runAction(Action action) {
 		actions.add(action);
 		action.start(this);
@@ -155,10 +151,6 @@ public class Node {
 			c.onExit();
 	}
 
-	public boolean isRunning() {
-		return running;
-	}
-
 	public void setPosition(float x, float y) {
 		this.x = x;
 		this.y = y;
@@ -196,10 +188,6 @@ public class Node {
 
 	public void setRotation(float rotation) {
 		this.rotation = rotation;
-	}
-
-	public float getRotation() {
-		return rotation;
 	}
 
 	public void setVisible(boolean visible) {
@@ -265,10 +253,6 @@ public class Node {
 
 	public void setTouchEnabled(boolean enabled) {
 		touchEnabled = enabled;
-	}
-
-	public boolean isTouchEnabled() {
-		return touchEnabled;
 	}
 
 	public boolean wyTouchesBegan(MotionEvent event) {

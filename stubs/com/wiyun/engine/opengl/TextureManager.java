@@ -24,7 +24,4 @@ public class TextureManager {
 		textures.remove(path);
 	}
 
-	public boolean hasTexture(String path) {
-		return textures.containsKey(path);
-	}
 }

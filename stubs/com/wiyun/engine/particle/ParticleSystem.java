@@ -24,10 +24,6 @@ public class ParticleSystem extends Node {
 		values.put(name, value);
 	}
 
-	public float[] getValue(String name) {
-		return values.get(name);
-	}
-
 	public int getMaxParticleCount() {
 		return maxParticleCount;
 	}

@@ -20,10 +20,6 @@ public class TargetSelector {
 		withTime = method.indexOf("float", open) > 0;
 	}
 
-	public Object getTarget() {
-		return target;
-	}
-
 	public void invoke(float dt) {
 		try {
 			if (method == null) {
