@@ -2,6 +2,7 @@ package com.ralbetec.jalnoren.seaworld;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.sound.AudioManager;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * key up|down (volume keys), tap NAME (the first visible sprite whose texture file starts with NAME,
  * waiting for one), press TEXT (a button of the dialog), pause, resume, restart (Main closed and
  * started again), show (the running scene, the sounds since the last show, sound on or off, the
- * analytics calls, any dialog, banner or share button). -Dnewest=N makes the update server answer version N.
+ * analytics calls, the activities started, any dialog, banner or share button). -Dnewest=N makes the update server answer version N.
  */
 public class Play extends GameTest {
 
@@ -70,6 +72,8 @@ public class Play extends GameTest {
 		System.out.println("analytics: umeng " + MobclickAgent.calls + ", talkingdata " + TCAgent.calls);
 		MobclickAgent.calls.clear();
 		TCAgent.calls.clear();
+		for (Intent i; (i = Shadows.shadowOf(main).getNextStartedActivity()) != null;)
+			System.out.println("started: " + i.getAction() + " " + i.getData());
 		android.media.AudioManager audio = (android.media.AudioManager) main.getSystemService(android.content.Context.AUDIO_SERVICE);
 		System.out.println("music volume: " + audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC)
 				+ (Director.getInstance().isPaused() ? ", game paused" : ""));
