@@ -55,6 +55,13 @@ public class ThirdPartyAdManager {
             ThirdAdCallBackForA002 mA002Callback = (ThirdAdCallBackForA002) mCallBack;
             mA002Callback.destory360AdView();
         }
+        // A layer added through the WindowManager outlives the activity unless it is removed here;
+        // the next addAd builds a new one.
+        if (adLayout != null && BBPluginManager.get().checkPluginIsExist("com.jalnoren.bbmodule.plugin.camera.PluginCamera")) {
+            ((WindowManager) App.get().mainActivity.getSystemService(App.get().mainActivity.WINDOW_SERVICE)).removeView(adLayout);
+            adLayout = null;
+            adView = null;
+        }
     }
 
     /**
@@ -96,8 +103,8 @@ public class ThirdPartyAdManager {
                 adView = view;
                 if (null != adView) {
                     LogUtil.e("===add adView != null");
-                    // The layer is built only once. Later calls only make it visible again, so a
-                    // newly built view is kept in adView but never attached.
+                    // The layer is built only once. Later calls make it visible again, with a newly
+                    // built view in the old one's place.
                     if (adLayout == null) {
                         LogUtil.e("===add adLayout == null");
                         adLayout = new RelativeLayout(App.get().mainActivity);
@@ -120,6 +127,10 @@ public class ThirdPartyAdManager {
                         }
                     } else {
                         LogUtil.e("===add ad visible ad");
+                        if (adView.getParent() != adLayout) {
+                            adLayout.removeAllViews();
+                            adLayout.addView(adView, new RelativeLayout.LayoutParams(UIUtil.dip2Px(320), UIUtil.dip2Px(50)));
+                        }
                         adLayout.setVisibility(View.VISIBLE);
                     }
                 } else {

@@ -207,6 +207,10 @@ public class BBDataSystem {
                     .enqueue(new Callback<SwitchBean>() {
                         @Override
                         public void onResponse(Call<SwitchBean> call, Response<SwitchBean> response) {
+                            // An error status has no body and an empty list no switch: the stored one stays.
+                            if (response.body() == null || response.body().getData().isEmpty()) {
+                                return;
+                            }
                             String value = response.body().getData().get(0).getSwitchstatus();
                             // 将基本状态开关存入keychain
                             KeyChainUtil.get().setKeyChain(KEYCHAIN_KEY.BASE_STATUS, value);

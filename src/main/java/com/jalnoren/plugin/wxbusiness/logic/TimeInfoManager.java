@@ -50,7 +50,7 @@ public class TimeInfoManager {
         try {
             KeyChainUtil.get().setKeyChain("isOpen", data.getStatus());
             KeyChainUtil.get().setKeyChain("sleepTime", data.getSleepTime());
-            KeyChainUtil.get().setKeyChain("wakeTime", data.getUseTime());
+            KeyChainUtil.get().setKeyChain("wakeTime", data.getGetupTime());
             KeyChainUtil.get().setKeyChain("restTime_new", data.getUseTime());
             KeyChainUtil.get().setKeyChain("timetable_updatetime", data.getTimetableUpdatetime());
 

@@ -44,7 +44,7 @@ public class BBADStartupBo extends BBADBaseBo {
             url = bbadUnitData.getImage();
             appKey = bbadUnitData.getAppKey();
             fileName = url.substring(url.lastIndexOf("/") + 1);
-            imageName = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("."));
+            imageName = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
             isIndependent = bbadUnitData.getIsIndependent();
             if ("1".equals(isIndependent)) {
                 // The flag is persisted because readKcResult picks its store from this flag, not
@@ -64,7 +64,7 @@ public class BBADStartupBo extends BBADBaseBo {
         if (result != null && "{}".equals(result)) {
             result = readKcResult();
         } else if (result != null && !"{}".equals(result)) {
-            writeKcResult();
+            writeKcResult(result, isIndependent);
         }
         return result;
     }
@@ -76,11 +76,17 @@ public class BBADStartupBo extends BBADBaseBo {
                 setResult();
             } else {
                 LogUtil.e("文件不存在，下载");
+                // The download keeps this ad's values, and its result is built now: a later getADData
+                // call changes the static fields before the download ends.
+                setResult();
+                final String path = SDCardUtil.getSDPATH() + folderPath, adResult = result;
+                final String adUrl = url, adImageName = imageName, adId = id, adIndependent = isIndependent;
+                result = "{}";
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            handlerDownload(SDCardUtil.getSDPATH() + folderPath, url);
+                            handlerDownload(path, adUrl, adImageName, adId, adResult, adIndependent);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -99,11 +105,17 @@ public class BBADStartupBo extends BBADBaseBo {
             setResult();
         } else {
             LogUtil.e("文件不存在，下载");
+            // The download keeps this ad's values, and its result is built now: a later getADData
+            // call changes the static fields before the download ends.
+            setResult();
+            final String path = Const.SELF_PATH + folderPath, adResult = result;
+            final String adUrl = url, adImageName = imageName, adId = id, adIndependent = isIndependent;
+            result = "{}";
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        handlerDownload(Const.SELF_PATH + folderPath, url);
+                        handlerDownload(path, adUrl, adImageName, adId, adResult, adIndependent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -113,7 +125,8 @@ public class BBADStartupBo extends BBADBaseBo {
         }
     }
 
-    private static void handlerDownload(String folderPath, String openURL) throws Exception {
+    private static void handlerDownload(String folderPath, String openURL, final String imageName,
+            final String id, final String adResult, final String isIndependent) throws Exception {
         DownloadInfo downloadInfo = DownloadManager.get().getDownloadInfo(openURL, null, imageName, folderPath);
         DownloadManager.get().singleDownload(downloadInfo, new DownloadManager.DownloadListener() {
             @Override
@@ -126,7 +139,7 @@ public class BBADStartupBo extends BBADBaseBo {
                         if (!"".equals(id)) {
                             BBUmengAnalytics.get().sendEvent(key, id);
                         }
-                        writeKcResult();
+                        writeKcResult(adResult, isIndependent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -150,9 +163,9 @@ public class BBADStartupBo extends BBADBaseBo {
             appImagePath = SDCardUtil.getSDPATH() + folderPath + "/" + fileName;
         }
 
-        result = "{\"appKey\":\"" + appKey + "\",\"appName\":\"" + appName
-                + "\",\"appLink\":\"" + appLink + "\",\"appImagePath\":\"" + appImagePath
-                + "\",\"openType\":\"" + openType + "\",\"adID\":\"" + id + "\"}";
+        result = "{\"appKey\":" + JSONObject.quote(appKey) + ",\"appName\":" + JSONObject.quote(appName)
+                + ",\"appLink\":" + JSONObject.quote(appLink) + ",\"appImagePath\":" + JSONObject.quote(appImagePath)
+                + ",\"openType\":" + JSONObject.quote(openType) + ",\"adID\":" + JSONObject.quote(id) + "}";
     }
 
     private static String readKcResult() throws JSONException {
@@ -182,14 +195,12 @@ public class BBADStartupBo extends BBADBaseBo {
         return value;
     }
 
-    private static void writeKcResult() throws Exception {
+    private static void writeKcResult(final String result, final String isIndependent) throws Exception {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // setResult runs again here, from the static fields as they are when the thread
-                // runs. The store is chosen by the same isIndependent, so readKcResult finds it.
-                setResult();
-
+                // The result and its store are the ones the caller built for its ad. The store is
+                // chosen by the same isIndependent, so readKcResult finds it.
                 if ("1".equals(isIndependent)){
                     SpUtil.putString(kc_img,result);
                 } else {
