@@ -117,6 +117,11 @@ public class Director {
 		next = scene instanceof TransitionScene ? ((TransitionScene) scene).getScene() : scene;
 	}
 
+	/** Runs the runnable on the engine's thread (here the main looper, which runs the frames). */
+	public void runOnGLThread(Runnable runnable) {
+		handler.post(runnable);
+	}
+
 	public Scene getRunningScene() {
 		return running;
 	}

@@ -65,9 +65,9 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		Director.setDefaultInDensity(dm.density);
 
 		PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
+		// The lock is held while the activity is in front: onResume acquires it and onPause
+		// releases it, so the two calls stay paired.
 		wakeLock = pm.newWakeLock(10, "goodev");
-		// The lock is held from here until onDestroy releases it; the two calls must stay paired.
-		wakeLock.acquire();
 		
 		// If the extra is missing, the flag stays false and the scene opens on BoxLayer1 instead
 		// of the loading layer.
@@ -102,7 +102,6 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 
 	protected void onDestroy() {
 		super.onDestroy();
-		wakeLock.release();
 		ShareSDKUtil.destroy(this);
 		Director.getInstance().end();
 	}
@@ -111,6 +110,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		super.onPause();
 		MobclickAgent.onPause(this); //统计总时长
 		TCAgent.onPause(this); //统计总时长
+		wakeLock.release();
 		
 		Director.getInstance().pause();
 	}
@@ -119,6 +119,7 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		super.onResume();
 		MobclickAgent.onResume(this); //统计总时长
 		TCAgent.onResume(this); //统计总时长
+		wakeLock.acquire();
 		
 		Director.getInstance().resume();
 	}
@@ -190,6 +191,9 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	        		index++;
 	        	}      	
 	        	audioMgr.setStreamVolume(AudioManager.STREAM_MUSIC, index, 1); 	        	
+	        } else {
+	        	// Other keys, such as back, keep the activity's own handling.
+	        	return super.onKeyDown(keyCode, event);
 	        }
 	        return true;  
 	    } 

@@ -74,5 +74,8 @@ public class BoxTest extends GameTest {
 		assertEquals(max, am.getStreamVolume(music));
 		main.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, null);
 		assertEquals(max - 1, am.getStreamVolume(music));
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(main.isFinishing()); // other keys keep the activity's handling
 	}
 }

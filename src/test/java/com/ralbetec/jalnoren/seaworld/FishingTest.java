@@ -115,8 +115,10 @@ public class FishingTest extends GameTest {
 		assertTrue("plants animate", shown.containsAll(Arrays.asList(Textures.waterweeds4, Textures.coral3,
 				Textures.kelp_tangle3, Textures.starfish2, Textures.actinia2, Textures.red_actinia2,
 				Textures.waterweeds_long3, Textures.shell2)));
-		for (int i = 0; i < 100 && find(Bubble.class) == null; i++)
+		for (int i = 0; i < 100 && find(Bubble.class) == null; i++) {
 			Thread.sleep(100);
+			settle(); // a bubble is added on the engine's thread
+		}
 		List<Bubble> bubbles = all(Bubble.class);
 		Map<Bubble, Float> ys = new HashMap<Bubble, Float>();
 		for (Bubble b : bubbles)

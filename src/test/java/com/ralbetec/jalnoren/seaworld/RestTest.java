@@ -18,6 +18,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** Jobs 16-18: the rest reminder, play-time collection and the analytics session calls. */
 public class RestTest extends GameTest {
@@ -74,11 +75,13 @@ public class RestTest extends GameTest {
 		TCAgent.calls.clear();
 		controller.pause();
 		assertTrue(Director.getInstance().isPaused());
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld()); // the screen may go off
 		long first = prefs().getLong(CollectDataBo.KEY_SECONDS, 0);
 		assertTrue("" + first, first >= 29 && first <= 31);
 		waitGame(10); // paused: not counted
 		controller.resume();
 		assertFalse(Director.getInstance().isPaused());
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		assertEquals(Arrays.asList("onPause", "onResume"), MobclickAgent.calls);
 		assertEquals(Arrays.asList("onPause", "onResume"), TCAgent.calls);
 		waitGame(20);

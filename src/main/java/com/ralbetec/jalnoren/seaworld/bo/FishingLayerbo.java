@@ -510,12 +510,12 @@ public class FishingLayerbo implements Const, Action.Callback {
 	}
 
 	/**
-	 * Leaves for the welcome scene on a separate thread. Touch is disabled first so no cast starts
-	 * meanwhile. The fishing textures are unloaded and the welcome ones loaded before the new
-	 * WelcomeLayer is built.
+	 * Leaves for the welcome scene on the engine's thread, which runs the spawn loop and the
+	 * action callbacks. Touch is disabled first so no cast starts meanwhile. The fishing textures
+	 * are unloaded and the welcome ones loaded before the new WelcomeLayer is built.
 	 */
 	public void showLoading() {
-		new Thread() {
+		Director.getInstance().runOnGLThread(new Runnable() {
 			@Override
 			public void run() {
 				fishingLayer.setTouchEnabled(false);
@@ -541,12 +541,12 @@ public class FishingLayerbo implements Const, Action.Callback {
 				Director.getInstance().replaceScene(
 						TopPushInTransition.make_2(1, scene));
 			}
-		}.start();
+		});
 	}
 
 	/**
 	 * On a background thread, adds five bubbles 600 ms apart, all at one random x in [50, width -
-	 * 30).
+	 * 30). Each bubble is added on the engine's thread, which draws the layer.
 	 */
 	public void flowUp(float dt) {
 		new Thread() {
@@ -559,11 +559,15 @@ public class FishingLayerbo implements Const, Action.Callback {
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
-					Bubble bubble1 = (Bubble) new Bubble(Textures.buble1,
-							fishingLayer, x).autoRelease();
-					bubble1.setScale(0.2f);
-					bubble1.setPosition(x, -bubble1.getPositionY() / 2);
-					fishingLayer.addChild(bubble1, 10);
+					Director.getInstance().runOnGLThread(new Runnable() {
+						public void run() {
+							Bubble bubble1 = (Bubble) new Bubble(Textures.buble1,
+									fishingLayer, x).autoRelease();
+							bubble1.setScale(0.2f);
+							bubble1.setPosition(x, -bubble1.getPositionY() / 2);
+							fishingLayer.addChild(bubble1, 10);
+						}
+					});
 				}
 			};
 		}.start();

@@ -374,8 +374,9 @@ public class WelcomeLayerbo extends SYBo implements Const, Action.Callback {
 	// 方法描述：进入钓鱼后游戏加载的时候，要显示loading字样
 	public void showLoading() {
 		// Touch is turned off first so the layer takes no input while textures swap. Welcome
-		// textures are unloaded before the fishing ones are loaded into the label's progress.
-		new Thread() {
+		// textures are unloaded before the fishing ones are loaded into the label's progress. All
+		// of it runs on the engine's thread, which draws these nodes and textures.
+		Director.getInstance().runOnGLThread(new Runnable() {
 			public void run() {
 				retBtn.setEnabled(false);
 				welcomeLayer.setTouchEnabled(false); // 禁止触摸
@@ -407,7 +408,7 @@ public class WelcomeLayerbo extends SYBo implements Const, Action.Callback {
 								new WYColor3B(255, 255, 255)));
 
 			}
-		}.start();
+		});
 	}
 
 	@Override
