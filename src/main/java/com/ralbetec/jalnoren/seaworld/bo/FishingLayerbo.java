@@ -178,11 +178,11 @@ public class FishingLayerbo implements Const, Action.Callback {
 						* (touch_fish.getPositionX() - 430)
 						+ (touch_fish.getPositionY() - 380)
 						* (touch_fish.getPositionY() - 380));
-				if ("dolphin".equals(touch_fish.name)) {
+				if (DOLPHIN.equals(touch_fish.name)) {
 					AudioManager.playEffect(R.raw.dolphin);
-				} else if ("shark".equals(touch_fish.name)) {
+				} else if (SHARK.equals(touch_fish.name)) {
 					AudioManager.playEffect(R.raw.shark);
-				} else if ("whale".equals(touch_fish.name)) {
+				} else if (WHALE.equals(touch_fish.name)) {
 					AudioManager.playEffect(R.raw.whale);
 				}
 				rod.setTexture(Textures.rod3);
@@ -217,9 +217,9 @@ public class FishingLayerbo implements Const, Action.Callback {
 									* Math.cos(Math
 											.abs(Math.toRadians(rotation)))));
 			if (touch_fish.can_get) {
-				hook_length -= 9;
+				hook_length -= DRAG_SPEED_FAST;
 			} else {
-				hook_length -= 5;
+				hook_length -= DRAG_SPEED_SLOW;
 			}
 
 		} else {// 恢复长度
@@ -230,8 +230,8 @@ public class FishingLayerbo implements Const, Action.Callback {
 			rod.setTexture(Textures.rod1);
 			hook.setPosition(426, 405);
 			if (touch_fish.can_get) {
-				if ("octopus".equals(touch_fish.name)
-						|| "medusa".equals(touch_fish.name)) {
+				if (OCTOPUS.equals(touch_fish.name)
+						|| MEDUSA.equals(touch_fish.name)) {
 					touch_fish.removeAllChildren(true);
 				}
 				// The third and later catches in a row get the cheer sound instead of the laugh,
@@ -251,7 +251,7 @@ public class FishingLayerbo implements Const, Action.Callback {
 				// whale's spray is offset a third of its width toward that side and placed four
 				// fifths of its height up.
 				if (touch_fish.isFlip) {
-					if ("whale".equals(touch_fish.name)) {
+					if (WHALE.equals(touch_fish.name)) {
 						sprayWater.setPosition(touch_fish.getPositionX()
 								- touch_fish.getWidth() / 3.0f, touch_fish
 								.getPositionY() + touch_fish.getHeight() / 5.0f
@@ -262,7 +262,7 @@ public class FishingLayerbo implements Const, Action.Callback {
 					releaseFish(fishingLayer.getWidth() / 4.0f, -touch_fish
 							.getWidth() / 2.0f);// 从中间往左边滑
 				} else {
-					if ("whale".equals(touch_fish.name)) {
+					if (WHALE.equals(touch_fish.name)) {
 						sprayWater.setPosition(touch_fish.getPositionX()
 								+ touch_fish.getWidth() / 3.0f, touch_fish
 								.getPositionY() + touch_fish.getHeight() / 5.0f
@@ -290,19 +290,19 @@ public class FishingLayerbo implements Const, Action.Callback {
 			AudioManager.playEffect(R.raw.kid_laugh);
 		}
 		String name = touch_fish.name;
-		if ("turtle".equals(name)) {
+		if (TURTLE.equals(name)) {
 			AudioManager.playEffect(R.raw.seaturtle);
-		} else if ("seahorse".equals(name)) {
+		} else if (SEA_HORSE.equals(name)) {
 			AudioManager.playEffect(R.raw.seahorse);
-		} else if ("octopus".equals(name)) {
+		} else if (OCTOPUS.equals(name)) {
 			AudioManager.playEffect(R.raw.octopus);
-		} else if ("lobster".equals(name)) {
+		} else if (LOBSTER.equals(name)) {
 			AudioManager.playEffect(R.raw.lobster);
-		} else if ("tropicalFish".equals(name)) {
+		} else if (TROPICALFISH.equals(name)) {
 			AudioManager.playEffect(R.raw.tropicalfish);
-		} else if ("crab".equals(name)) {
+		} else if (CRAB.equals(name)) {
 			AudioManager.playEffect(R.raw.crab);
-		} else if ("medusa".equals(name)) {
+		} else if (MEDUSA.equals(name)) {
 			AudioManager.playEffect(R.raw.medusa);
 		}
 	}
@@ -379,62 +379,62 @@ public class FishingLayerbo implements Const, Action.Callback {
 	 * 8 at 1 in 20 each.
 	 */
 	public List<BaseSprite> createRadomFish() {
-		List<BaseSprite> fishList = new ArrayList<BaseSprite>();
+		List<BaseSprite> fishes = new ArrayList<BaseSprite>();
 		switch ((int) ((Math.random() * 10))) {
 		case 0:
 			BaseSprite seaHorse = (SeaHorse) new SeaHorse(Textures.sea_horse1,
-					9, "seahorse", true, fishingLayer, this).autoRelease();
-			fishList.add(seaHorse);
+					DRAG_SPEED_FAST, SEA_HORSE, true, fishingLayer, this).autoRelease();
+			fishes.add(seaHorse);
 			break;
 		case 1:
-			BaseSprite turtle = (Turtle) new Turtle(Textures.turtle1, 9,
-					"turtle", true, fishingLayer, this).autoRelease();
-			fishList.add(turtle);
+			BaseSprite turtle = (Turtle) new Turtle(Textures.turtle1, DRAG_SPEED_FAST,
+					TURTLE, true, fishingLayer, this).autoRelease();
+			fishes.add(turtle);
 			break;
 		case 2:
-			BaseSprite dolphin = (Dolphin) new Dolphin(Textures.dolphin1, 5,
-					"dolphin", false, fishingLayer, this).autoRelease();
-			fishList.add(dolphin);
+			BaseSprite dolphin = (Dolphin) new Dolphin(Textures.dolphin1, DRAG_SPEED_SLOW,
+					DOLPHIN, false, fishingLayer, this).autoRelease();
+			fishes.add(dolphin);
 			break;
 		case 3:
-			BaseSprite lobster = (Lobster) new Lobster(Textures.buble1, 9,
-					"lobster", true, fishingLayer, this).autoRelease();
-			fishList.add(lobster);
+			BaseSprite lobster = (Lobster) new Lobster(Textures.buble1, DRAG_SPEED_FAST,
+					LOBSTER, true, fishingLayer, this).autoRelease();
+			fishes.add(lobster);
 			break;
 		case 4:
-			BaseSprite medusa = (Medusa) new Medusa(Textures.medusa1, 9,
-					"medusa", true, fishingLayer, this).autoRelease();
-			fishList.add(medusa);
+			BaseSprite medusa = (Medusa) new Medusa(Textures.medusa1, DRAG_SPEED_FAST,
+					MEDUSA, true, fishingLayer, this).autoRelease();
+			fishes.add(medusa);
 			break;
 		case 5:
-			BaseSprite octopus = (Octopus) new Octopus(Textures.octopus1, 9,
-					"octopus", true, fishingLayer, this).autoRelease();
-			fishList.add(octopus);
+			BaseSprite octopus = (Octopus) new Octopus(Textures.octopus1, DRAG_SPEED_FAST,
+					OCTOPUS, true, fishingLayer, this).autoRelease();
+			fishes.add(octopus);
 			break;
 		case 6:
 			BaseSprite tropicalFish = (TropicalFish) new TropicalFish(
-					Textures.tropical_fish1, 9, "tropicalFish", true,
+					Textures.tropical_fish1, DRAG_SPEED_FAST, TROPICALFISH, true,
 					fishingLayer, this).autoRelease();
-			fishList.add(tropicalFish);
+			fishes.add(tropicalFish);
 			break;
 		// Fish 2 to 4 copy fish 1's path and timing: fish 2 shifted in x and y, fish 3 in x only,
 		// fish 4 in y only. They are also flipped to face the same way.
 		case 7:// 一群小鱼，以第一条的路径为基准
 			BaseSprite littleFish1 = (LittleFish) new LittleFish(
-					Textures.little_fish1, 9, "tropicalFish", true, true,
+					Textures.little_fish1, DRAG_SPEED_FAST, TROPICALFISH, true, true,
 					fishingLayer, this).autoRelease();
 			BaseSprite littleFish2 = (LittleFish) new LittleFish(
-					Textures.little_fish1, 9, "tropicalFish", true,
+					Textures.little_fish1, DRAG_SPEED_FAST, TROPICALFISH, true,
 					changeArrayX(littleFish1.x, littleFish1.isFlip),
 					changeArrayY(littleFish1.y), littleFish1.t, fishingLayer,
 					this).autoRelease();
 			BaseSprite littleFish3 = (LittleFish) new LittleFish(
-					Textures.little_fish1, 9, "tropicalFish", true,
+					Textures.little_fish1, DRAG_SPEED_FAST, TROPICALFISH, true,
 					changeArrayX(littleFish1.x, littleFish1.isFlip),
 					littleFish1.y, littleFish1.t, fishingLayer, this)
 					.autoRelease();
 			BaseSprite littleFish4 = (LittleFish) new LittleFish(
-					Textures.little_fish1, 9, "tropicalFish", true,
+					Textures.little_fish1, DRAG_SPEED_FAST, TROPICALFISH, true,
 					littleFish1.x, changeArrayY(littleFish1.y), littleFish1.t,
 					fishingLayer, this).autoRelease();
 			if (littleFish1.isFlip) {
@@ -442,35 +442,35 @@ public class FishingLayerbo implements Const, Action.Callback {
 				littleFish3.setFlipX(true);
 				littleFish4.setFlipX(true);
 			}
-			fishList.add(littleFish1);
-			fishList.add(littleFish2);
-			fishList.add(littleFish3);
-			fishList.add(littleFish4);
+			fishes.add(littleFish1);
+			fishes.add(littleFish2);
+			fishes.add(littleFish3);
+			fishes.add(littleFish4);
 			break;
 		case 8:
 			BaseSprite base;
 			if (Math.random() > 0.5) {
-				base = (Shark) new Shark(Textures.shark1, 5, "shark", false,
+				base = (Shark) new Shark(Textures.shark1, DRAG_SPEED_SLOW, SHARK, false,
 						fishingLayer, this).autoRelease();
 			} else {
-				base = (Whale) new Whale(Textures.whale1, 5, "whale", false,
+				base = (Whale) new Whale(Textures.whale1, DRAG_SPEED_SLOW, WHALE, false,
 						fishingLayer, this).autoRelease();
 			}
-			fishList.add(base);
+			fishes.add(base);
 			break;
 		case 9:
-			BaseSprite crab = (Crab) new Crab(Textures.buble1, 9, "crab", true,
+			BaseSprite crab = (Crab) new Crab(Textures.buble1, DRAG_SPEED_FAST, CRAB, true,
 					fishingLayer, this).autoRelease();
-			fishList.add(crab);
+			fishes.add(crab);
 			break;
 
 		default:
-			BaseSprite littleCrab = (Crab) new Crab(Textures.crab3, 9, "crab",
+			BaseSprite littleCrab = (Crab) new Crab(Textures.crab3, DRAG_SPEED_FAST, CRAB,
 					true, fishingLayer, this).autoRelease();
-			fishList.add(littleCrab);
+			fishes.add(littleCrab);
 			break;
 		}
-		return fishList;
+		return fishes;
 	}
 
 	// 数组调整
@@ -749,11 +749,11 @@ public class FishingLayerbo implements Const, Action.Callback {
 	}
 
 	public void addBackground() {
-		Sprite beach_bg = (Sprite) Sprite.make(Textures.fishing_bg)
+		Sprite fishing_bg = (Sprite) Sprite.make(Textures.fishing_bg)
 				.autoRelease();
-		beach_bg.setScale(1, 1);
-		beach_bg.setPosition(SCREEN_W / 2.0f, SCREEN_H / 2f);
-		fishingLayer.addChild(beach_bg);
+		fishing_bg.setScale(1, 1);
+		fishing_bg.setPosition(SCREEN_W / 2.0f, SCREEN_H / 2f);
+		fishingLayer.addChild(fishing_bg);
 	}
 
 	public void waterweedsAnimation() {
@@ -769,16 +769,16 @@ public class FishingLayerbo implements Const, Action.Callback {
 	public void coralAnimation() {
 		Animation coralAnimation1 = (Animation) new Animation(6, 0.3f,
 				Textures.coral1, Textures.coral2, Textures.coral3).autoRelease();
-		Animate waterweedsAnimate1 = (Animate) Animate.make(coralAnimation1)
+		Animate coralAnimate1 = (Animate) Animate.make(coralAnimation1)
 				.autoRelease();
-		coral1.runAction((Action) RepeatForever.make(waterweedsAnimate1)
+		coral1.runAction((Action) RepeatForever.make(coralAnimate1)
 				.autoRelease());
 
 		Animation coralAnimation2 = (Animation) new Animation(6, 0.3f,
 				Textures.coral1, Textures.coral2, Textures.coral3).autoRelease();
-		Animate waterweedsAnimate2 = (Animate) Animate.make(coralAnimation2)
+		Animate coralAnimate2 = (Animate) Animate.make(coralAnimation2)
 				.autoRelease();
-		coral2.runAction((Action) RepeatForever.make(waterweedsAnimate2)
+		coral2.runAction((Action) RepeatForever.make(coralAnimate2)
 				.autoRelease());
 	}
 
