@@ -146,7 +146,7 @@ public class WelcomeLayerbo extends SYBo implements Const, Action.Callback {
 	public void addWater() {
 		water = (Sprite) Sprite.make(Textures.water1).autoRelease();
 		water.setScale(1.0f, 1.0f);
-		water.setPosition(SCREEN_W / 2, (float) SCREEN_H / 2);
+		water.setPosition(SCREEN_W / 2, SCREEN_H / 2);
 		welcomeLayer.addChild(water);
 
 		// 设置动画
@@ -182,7 +182,7 @@ public class WelcomeLayerbo extends SYBo implements Const, Action.Callback {
 				.autoRelease();
 		IntervalAction r2 = (IntervalAction) sway2.reverse().autoRelease();
 		boat.runAction((Action) RepeatForever
-				.make((Sequence) Sequence.make(sway1, r1, sway2, r2))
+				.make(Sequence.make(sway1, r1, sway2, r2))
 				.autoRelease());
 
 	}
@@ -192,7 +192,7 @@ public class WelcomeLayerbo extends SYBo implements Const, Action.Callback {
 		// ------------ 熊猫移动
 		panda = (Sprite) Sprite.make(Textures.panda_walking2).autoRelease();
 		panda.setScale(1.0f, 1.0f);
-		panda.setPosition(0, (float) SCREEN_H / 2);
+		panda.setPosition(PANDA_START_X, SCREEN_H / 2);
 		// Z order 31 keeps the panda and hermit crab above the crab at 30.
 		welcomeLayer.addChild(panda,31);
 
@@ -200,7 +200,7 @@ public class WelcomeLayerbo extends SYBo implements Const, Action.Callback {
 		hermit_crab = (Sprite) Sprite.make(Textures.hermit_crab1)
 				.autoRelease();
 		hermit_crab.setScale(1.0f, 1.0f);
-		hermit_crab.setPosition(-200, (float) SCREEN_H / 2);
+		hermit_crab.setPosition(HERMIT_CRAB_START_X, SCREEN_H / 2);
 		welcomeLayer.addChild(hermit_crab,31);
 		pandaWalkingAnimation();
 		hermitCrabWalkingAnimation();
@@ -221,16 +221,16 @@ public class WelcomeLayerbo extends SYBo implements Const, Action.Callback {
 		// The first visit adds a one-second delay before the walk; on a return it starts at once.
 		if (!CommonData.isWelcomeReturn) {
 			move2mid = (IntervalAction) Sequence.make((FiniteTimeAction) DelayTime.make(1.0f).autoRelease(),
-					(FiniteTimeAction)MoveTo.make(5, -200, (float) SCREEN_H / 2 - 60,
-							SCREEN_W / 2 - 200, (float) SCREEN_H / 2 - 60).autoRelease());// 移动到中间
+					(FiniteTimeAction)MoveTo.make(5, HERMIT_CRAB_START_X, SCREEN_H / 2 - 60,
+							SCREEN_W / 2 - 200, SCREEN_H / 2 - 60).autoRelease());// 移动到中间
 					
 		} else {
-			move2mid = (MoveTo) MoveTo.make(5, -200, (float) SCREEN_H / 2 - 60,
-					SCREEN_W / 2 - 200, (float) SCREEN_H / 2 - 60).autoRelease();// 移动到中间
+			move2mid = (MoveTo) MoveTo.make(5, HERMIT_CRAB_START_X, SCREEN_H / 2 - 60,
+					SCREEN_W / 2 - 200, SCREEN_H / 2 - 60).autoRelease();// 移动到中间
 		}
 		IntervalAction move2end = (IntervalAction) MoveTo.make(5, SCREEN_W / 2 - 200,
-				(float) SCREEN_H / 2 - 60, HERMIT_CRAB_END_X,
-				(float) SCREEN_H / 2 - 60).autoRelease();// 移动到屏幕一边
+				SCREEN_H / 2 - 60, HERMIT_CRAB_END_X,
+				SCREEN_H / 2 - 60).autoRelease();// 移动到屏幕一边
 		// 1.6 seconds equals the panda laugh (4 frames × 0.4 s). Both pause in the middle and move
 		// on together.
 		IntervalAction delayTimes = (IntervalAction) DelayTime.make(1.6f).autoRelease();
@@ -255,14 +255,14 @@ public class WelcomeLayerbo extends SYBo implements Const, Action.Callback {
 		IntervalAction move2mid;
 		if (!CommonData.isWelcomeReturn) {
 			move2mid = (IntervalAction) Sequence.make((FiniteTimeAction) DelayTime.make(1.0f).autoRelease(),
-				(FiniteTimeAction)	MoveTo.make(5, 0, (float) SCREEN_H / 2, SCREEN_W / 2,
-					(float) SCREEN_H / 2).autoRelease());
+				(FiniteTimeAction)	MoveTo.make(5, PANDA_START_X, SCREEN_H / 2, SCREEN_W / 2,
+					SCREEN_H / 2).autoRelease());
 		} else {
-			move2mid = (IntervalAction) MoveTo.make(5, 0, (float) SCREEN_H / 2, SCREEN_W / 2,
-					(float) SCREEN_H / 2).autoRelease();// 移动到中间
+			move2mid = (IntervalAction) MoveTo.make(5, PANDA_START_X, SCREEN_H / 2, SCREEN_W / 2,
+					SCREEN_H / 2).autoRelease();// 移动到中间
 		}
 		IntervalAction move2end = (IntervalAction) MoveTo.make(5, SCREEN_W / 2,
-				(float) SCREEN_H / 2, PANDA_END_X, (float) SCREEN_H / 2)
+				SCREEN_H / 2, PANDA_END_X, SCREEN_H / 2)
 				.autoRelease();// 移动到屏幕一边
 		// Four frames at 0.4 s give a 1.6-second laugh between two 5-second moves.
 		Animation plAnimation = (Animation) new Animation(3, 0.4f,
@@ -281,7 +281,7 @@ public class WelcomeLayerbo extends SYBo implements Const, Action.Callback {
 	public void addBackground() {
 		Sprite beach_bg = (Sprite) Sprite.make(Textures.beach_bg).autoRelease();
 		beach_bg.setScale(1.0f, 1.0f);
-		beach_bg.setPosition(SCREEN_W / 2, (float) SCREEN_H / 2);
+		beach_bg.setPosition(SCREEN_W / 2, SCREEN_H / 2);
 		welcomeLayer.addChild(beach_bg);
 	}
 
@@ -289,7 +289,7 @@ public class WelcomeLayerbo extends SYBo implements Const, Action.Callback {
 	public void addCrab() {
 		crab = (Sprite) Sprite.make(Textures.crab1).autoRelease();
 		crab.setScale(1.0f, 1.0f);
-		crab.setPosition(SCREEN_W / 3 * 2, (float) SCREEN_H / 5 * 2);
+		crab.setPosition(SCREEN_W / 3 * 2, SCREEN_H / 5 * 2);
 		welcomeLayer.addChild(crab);
 		crab.setZOrder(30);
 		// -------------- 设置螃蟹爬动画
@@ -317,15 +317,15 @@ public class WelcomeLayerbo extends SYBo implements Const, Action.Callback {
 	// 螃蟹移动
 	public void crabRunning() {
 		// Total run time is 1 + 3 + 5 = 9 seconds: wait, go up, then go left.
-		IntervalAction seqFisrtMove = (IntervalAction) Sequence.make(
+		IntervalAction seqFisrtMove = Sequence.make(
 				DelayTime.make(1.0f),
-				MoveTo.make(3, (float) SCREEN_W / 3 * 2,
-						(float) SCREEN_H / 5 * 2, (float) SCREEN_W / 3 * 2,
-						(float) SCREEN_H / 2));// 3秒完成移动
+				MoveTo.make(3, SCREEN_W / 3 * 2,
+						SCREEN_H / 5 * 2, SCREEN_W / 3 * 2,
+						SCREEN_H / 2));// 3秒完成移动
 		IntervalAction secondMove = (IntervalAction) MoveTo.make(
 				5,
-				(float) SCREEN_W / 3 * 2, (float) SCREEN_H / 2,
-				(float) SCREEN_W / 3, (float) SCREEN_H / 2).autoRelease();// 5秒完成移动
+				SCREEN_W / 3 * 2, SCREEN_H / 2,
+				SCREEN_W / 3, SCREEN_H / 2).autoRelease();// 5秒完成移动
 		Action seq = (Action) Sequence.make(seqFisrtMove, secondMove).autoRelease();
 		crab.runAction(seq);
 	}
@@ -404,7 +404,7 @@ public class WelcomeLayerbo extends SYBo implements Const, Action.Callback {
 				Scene scene = Scene.make();
 				scene.addChild(new FishingLayer());
 				Director.getInstance().replaceScene(
-						(ColorFadeTransition) ColorFadeTransition.make(1.0f, scene,
+						ColorFadeTransition.make(1.0f, scene,
 								new WYColor3B(255, 255, 255)));
 
 			}

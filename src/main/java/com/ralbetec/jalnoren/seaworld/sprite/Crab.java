@@ -26,7 +26,7 @@ public class Crab extends BaseSprite {
 		doInit();
 		moveAction();
 		
-		crab = (Sprite) Sprite.make(Textures.crab3);
+		crab = Sprite.make(Textures.crab3);
 		// The child is scaled 1.5 inside a parent at 0.7, so it shows at about 1.05 of its texture
 		// size.
 		crab.setScale(1.5f,  1.5f);

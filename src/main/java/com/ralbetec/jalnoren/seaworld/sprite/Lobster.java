@@ -26,7 +26,7 @@ public class Lobster extends BaseSprite {
 		doInit();
 		moveAction();
 		
-		lobster = (Sprite) Sprite.make(Textures.lobster1);
+		lobster = Sprite.make(Textures.lobster1);
 		lobster.setScale(1.5f,  1.5f);
 		setScale(0.7f,  0.7f);
 		bubleAnimation();
