@@ -80,9 +80,7 @@ public class FishingLayer extends SYLayerAd{
 		// Touch coordinates have a top-left origin; convertToGL turns them into the bottom-left
 		// origin that sprite positions use.
 		WYPoint pt = Director.getInstance().convertToGL(event.getX(), event.getY());
-		float x = pt.x;
-		float y = pt.y;
-		bo.touchTest(x,y);
+		bo.touchTest(pt.x, pt.y);
 		return super.wyTouchesBegan(event);
 	}
 

@@ -70,9 +70,7 @@ public class WelcomeLayer extends SYLayerAd{
 		// Convert from the view's top-left origin to the scene's bottom-left origin before hit
 		// testing.
 		WYPoint pt = Director.getInstance().convertToGL(event.getX(), event.getY());
-		float x = pt.x;
-		float y = pt.y;
-		bo.touchTest(x,y);
+		bo.touchTest(pt.x, pt.y);
 		return super.wyTouchesBegan(event);
 		
 	}
