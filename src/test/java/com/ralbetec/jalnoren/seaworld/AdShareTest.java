@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
-/** Job 14: the banner at each layer's place, and "share to remove ads". */
+/** The banner at each layer's place, and "share to remove ads". */
 public class AdShareTest extends GameTest {
 
 	/** The banners in the activity's content. */

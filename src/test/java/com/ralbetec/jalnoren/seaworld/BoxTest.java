@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.HashSet;
 
-/** The box shell: home, loading, return button, volume keys (jobs 1, 2, 12, 13). */
+/** The box shell: home, loading, return button, volume keys. */
 public class BoxTest extends GameTest {
 
 	@Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.*;
 import java.util.function.Predicate;
 
-/** Jobs 5 to 8: the fishing scene, reached from the welcome menu as the program does. */
+/** The fishing scene, reached from the welcome menu as the program does. */
 public class FishingTest extends GameTest {
 	static final Map<Class<?>, Integer> SOUND = Map.of(SeaHorse.class, R.raw.seahorse, Turtle.class, R.raw.seaturtle,
 			Lobster.class, R.raw.lobster, Medusa.class, R.raw.medusa, Octopus.class, R.raw.octopus,

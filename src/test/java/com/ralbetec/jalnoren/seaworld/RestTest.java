@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPowerManager;
 
-/** Jobs 16-18: the rest reminder, play-time collection and the analytics session calls. */
+/** The rest reminder, play-time collection and the analytics session calls. */
 public class RestTest extends GameTest {
 
 	SharedPreferences prefs() {

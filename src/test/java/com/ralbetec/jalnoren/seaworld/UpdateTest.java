@@ -14,7 +14,7 @@ import com.ralbetec.jalnoren.seaworld.layer.WelcomeLayer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 15: the update check of the welcome layer. */
+/** The update check of the welcome layer. */
 public class UpdateTest extends GameTest {
 
 	/** The update dialog showing now, or null. */

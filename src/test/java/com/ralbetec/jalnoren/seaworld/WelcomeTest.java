@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The welcome scene (jobs 3, 4, 9, 10, 11). */
+/** The welcome scene. */
 public class WelcomeTest extends GameTest {
 
 	/** The sprite showing one of the frames. */
